@@ -131,7 +131,7 @@ public class UCGameSdk {
 	}
 
 	public static void enterUI(String business) {
-		Log.d(TAG, "enterUserCenter calling...");
+		Log.d(TAG, "enterUI calling...");
 
 		Message msg = new Message();
 		msg.what = SDKOpenXUI;

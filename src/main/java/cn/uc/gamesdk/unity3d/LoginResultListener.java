@@ -1,6 +1,6 @@
 package cn.uc.gamesdk.unity3d;
 
-/** Hands the result of login, the session id on success to the game's scripts. */
+/** Hands the result of login, the session id on success, to the game's scripts. */
 public class LoginResultListener extends UnityCallbackListener<String> {
 	private static final LoginResultListener instance = new LoginResultListener();
 

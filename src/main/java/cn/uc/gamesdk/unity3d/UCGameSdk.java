@@ -58,7 +58,7 @@ public class UCGameSdk {
 	 * what the handler reads.
 	 */
 	public static final int SDKInit = 1;
-	public static final int SDKLoin = 2;
+	public static final int SDKLogin = 2;
 	public static final int SDKPay = 3;
 	public static final int SDKEnter = 4;
 	public static final int SDKLogout = 5;
@@ -104,7 +104,7 @@ public class UCGameSdk {
 	    Log.d(TAG, "login calling...");
 	    
 	    Message msg = new Message();
-	    msg.what = SDKLoin;
+	    msg.what = SDKLogin;
 	    Bundle data = new Bundle();
 	    data.putBoolean("enableGameAccount", enableGameAccount);
 	    data.putString("gameAccountTitle", gameAccountTitle);

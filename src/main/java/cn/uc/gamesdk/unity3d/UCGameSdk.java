@@ -71,7 +71,7 @@ public class UCGameSdk {
 	/**
 	 * Posts a message with no Bundle, for codes that need no arguments.
 	 */
-	public static void sm(int what)
+	public static void sendEmptyMessage(int what)
 	{
 		sdkHandler.sendEmptyMessage(what);
 	}
@@ -115,19 +115,19 @@ public class UCGameSdk {
 
 	public static void logout() {
 	    Log.d(TAG, "logout calling...");
-	    sm(SDKLogout);
+	    sendEmptyMessage(SDKLogout);
 	}
 	
 
 	public static void uPointCharge() {
 	    Log.d(TAG, "uPointCharge calling...");
-	    sm(SDKOpenCharge);
+	    sendEmptyMessage(SDKOpenCharge);
 	}
 	
 
 	public static void enterUserCenter() {
 	    Log.d(TAG, "enterUserCenter calling...");
-	    sm(SDKOpenUserCenter);
+	    sendEmptyMessage(SDKOpenUserCenter);
 	}
 
 	public static void enterUI(String business) {
@@ -163,7 +163,7 @@ public class UCGameSdk {
 
 	public static void exitSDK() {
 	    Log.d(TAG, "exitSDK calling...");
-	    sm(SDKExit);
+	    sendEmptyMessage(SDKExit);
 	}
 
 	public static  void submitExtendData(String dataType, String dataStr) {

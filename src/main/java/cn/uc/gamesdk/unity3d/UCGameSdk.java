@@ -33,9 +33,9 @@ public class UCGameSdk {
 		// 0 maps to ERROR and 1 to WARN. Every other value, including negatives, falls through to
 		// DEBUG, matching the LOGLEVEL_ constants below.
 		UCLogLevel ucloglevel = UCLogLevel.DEBUG;
-		if (loglevel == 0) {
+		if (loglevel == LOGLEVEL_ERROR) {
 			ucloglevel = UCLogLevel.ERROR;
-		} else if (loglevel == 1) {
+		} else if (loglevel == LOGLEVEL_WARN) {
 			ucloglevel = UCLogLevel.WARN;
 		} else {
 			ucloglevel = UCLogLevel.DEBUG;
@@ -47,7 +47,7 @@ public class UCGameSdk {
 		Log.d(TAG, "setOrientation calling...");
 		// Only 1 selects landscape. Any other value stays portrait.
 		UCOrientation ucOrientation = UCOrientation.PORTRAIT;
-		if (orientation == 1) {
+		if (orientation == ORIENTATION_LANDSCAPE) {
 			ucOrientation = UCOrientation.LANDSCAPE;
 		}
 		UCGameSDK.defaultSDK().setOrientation(ucOrientation);

@@ -57,7 +57,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 	     {
 	         super.handleMessage(msg);
 	         switch (msg.what) {
-	         case 1:         	 
+	         case UCGameSdk.SDKInit:         	 
 	            {     
 	            	Log.d("GameSdk", "SDKInit~~~~~~~~~~~~~~~~~~~~~~");     
 	            	Bundle bundle = msg.getData();         
@@ -85,11 +85,11 @@ public class UnityPlayerNativeActivity extends NativeActivity
 						UCLogLevel ucloglevel = UCLogLevel.DEBUG;
 						// Log level mapping: 0 gives ERROR, 1 gives WARN, and any other value,
 						// including a missing key read as 0 only if absent, falls back to DEBUG.
-						if(logsLevel == 0)
+						if(logsLevel == UCGameSdk.LOGLEVEL_ERROR)
 						{
 							ucloglevel = UCLogLevel.ERROR;
 						}
-						else if(logsLevel == 1)
+						else if(logsLevel == UCGameSdk.LOGLEVEL_WARN)
 						{
 							ucloglevel = UCLogLevel.WARN;
 						}
@@ -103,7 +103,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 					}           	
 	            }            
 	            break;
-	         case 2:
+	         case UCGameSdk.SDKLogin:
 	        	 {
 	        		 try
 	        		 {
@@ -128,7 +128,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 					}
 			}
 	         break;
-	         case 3:
+	         case UCGameSdk.SDKPay:
 	        	 {
 	        		 Bundle bundle = msg.getData();
 		        	 boolean allowContinuousPay = bundle.getBoolean("allowContinuousPay");
@@ -161,7 +161,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 					}
 	        	 } 
 	        	     break;
-	         case 5:
+	         case UCGameSdk.SDKLogout:
 	        	 {
 			        	try
 						{
@@ -173,7 +173,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 						}
 	        	 }
 		       break;
-	         case 6:
+	         case UCGameSdk.SDKOpenCharge:
 	        	 {
 	        		// uPointCharge declares UCCallbackListenerNullException, so only that is
 	        		// caught; any other exception escapes run().
@@ -192,7 +192,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 		        	});
 	        	 }
 			    break;
-	         case 7:
+	         case UCGameSdk.SDKOpenUserCenter:
 	        	 {
 			        	try
 						{
@@ -204,7 +204,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 						}
 	        	 }
 		        break;
-	         case 8:
+	         case UCGameSdk.SDKOpenXUI:
 		           {  
 		        	   try
 					   {
@@ -219,7 +219,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 					   }
 		           } 
 		        break;
-	         case 9:
+	         case UCGameSdk.SDKExit:
 	        	 {
 			        try
 		        	{
@@ -231,7 +231,7 @@ public class UnityPlayerNativeActivity extends NativeActivity
 		        	}
 	        	 }
 			   break;
-	         case 10:
+	         case UCGameSdk.SDKExtendData:
 	        	 {
 	        		Bundle bundle = msg.getData();
 	    			String dataType = bundle.getString("dataType");

@@ -49,7 +49,6 @@ public class UnityPlayerNativeActivity extends NativeActivity
 	      */
 	     public SdkHandler()
 	     {
-	         getMainLooper();
 	     }
 	
 	     @Override
@@ -64,14 +63,13 @@ public class UnityPlayerNativeActivity extends NativeActivity
 	            	// Missing bundle keys read as false, 0 or null, so an empty message still
 	            	// reaches initSDK with defaults.
 	            	boolean debugMode = bundle.getBoolean("debugMode");
-	            	int logsLevel = bundle.getInt("logLevel");
+	            	int logLevel = bundle.getInt("logLevel");
 	            	int cpId = bundle.getInt("cpId");
 	            	int gameId = bundle.getInt("gameId");
 	            	int serverId = bundle.getInt("serverId");
 	            	String serverName = bundle.getString("serverName");
 	            	boolean enablePayHistory = bundle.getBoolean("enablePayHistory");	            	
 	            	boolean enableLogout = bundle.getBoolean("enableLogout");
-	            	bundle.getInt("price");
 	            	try
 					{
 						GameParamInfo gpi = new GameParamInfo();
@@ -83,13 +81,13 @@ public class UnityPlayerNativeActivity extends NativeActivity
 						ExInfo exInfo = new ExInfo();
 						gpi.setExInfo(exInfo);
 						UCLogLevel ucloglevel = UCLogLevel.DEBUG;
-						// Log level mapping: 0 gives ERROR, 1 gives WARN, and any other value,
-						// including a missing key read as 0 only if absent, falls back to DEBUG.
-						if(logsLevel == UCGameSdk.LOGLEVEL_ERROR)
+						// Log level mapping: 0 gives ERROR, 1 gives WARN, and any other value
+						// falls back to DEBUG; a missing key reads as 0.
+						if(logLevel == UCGameSdk.LOGLEVEL_ERROR)
 						{
 							ucloglevel = UCLogLevel.ERROR;
 						}
-						else if(logsLevel == UCGameSdk.LOGLEVEL_WARN)
+						else if(logLevel == UCGameSdk.LOGLEVEL_WARN)
 						{
 							ucloglevel = UCLogLevel.WARN;
 						}
